@@ -15,13 +15,13 @@ import com.piano.yandel1.R;
 public class CustomActionReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context ctx, Intent intent) {
-        int lastNotificationTime = APOUtil.getIntByKey(ctx, AppActivity.NEXT_NOTIFICATION_TIME_KEY);
+        int nextNotificationTime = APOUtil.getIntByKey(ctx, AppActivity.NEXT_NOTIFICATION_TIME_KEY);
         
         int curTime = (int)(System.currentTimeMillis() / 1000);
         
         // At most one notification per hour. The stored value is the earliest time, in epoch
         // seconds, at which the next one may be shown.
-        if (curTime > lastNotificationTime)
+        if (curTime > nextNotificationTime)
         {
         	final int oneHour = 3600;
         	// Saved before sending, so a broadcast within the next 3600 seconds is ignored. For
